@@ -35,7 +35,7 @@ public class CigaretteMod {
         logger = event.getModLog();
         logger.info("Pre-initializing Cigarette Mod");
 
-        MinecraftForge.EVENT_BUS.register(new ModAdvancements());
+        MinecraftForge.EVENT_BUS.register(ModAdvancements.class);
 
         proxy.preInit();
     }

@@ -1,0 +1,20 @@
+package com.example.cigmod.proxy;
+
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraftforge.client.model.ModelLoader;
+
+public class ClientProxy implements IProxy
+{
+	
+	public void preInit() {}
+	
+	public void init() {}
+	
+	public void postInit() {}
+	
+	public void registerItemRenderer(Item item, int meta, String id)
+	{
+		ModelLoader.setCustomModelResourceLocation(item, meta, new ModelResourceLocation(item.getRegistryName(), id));
+	}
+}
