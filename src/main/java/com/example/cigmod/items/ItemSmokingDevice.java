@@ -28,7 +28,7 @@ public abstract class ItemSmokingDevice extends Item {
     private static final int SMOKE_DURATION = 100; // 5 seconds in ticks
     /**
      * The counter lives on the item, not the stack, so one counter serves every stack of this
-     * item. It is reset on release and at full duration.
+     * item. It is reset on release, at full duration and when the last use is spent.
      */
     protected int useTicks = 0;
     
@@ -87,6 +87,7 @@ public abstract class ItemSmokingDevice extends Item {
                         world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
                                 SoundEvents.field_187635_cQ, SoundCategory.PLAYERS, 0.8F, 0.8F + world.field_73012_v.nextFloat() * 0.4F);
                         player.func_184597_cx();
+                        useTicks = 0; // an emptied stack gets no release call, so reset here
                         return;
                     } else {
                         stack.func_77972_a(1, player);
@@ -99,8 +100,8 @@ public abstract class ItemSmokingDevice extends Item {
                 spawnParticles(world, player);
             }
             
-            // shouldPlaySound is evaluated before the tick test, so it runs on every client tick.
-            if (shouldPlaySound() && useTicks % 10 == 0) {
+            // The tick is tested first, so shouldPlaySound runs only on ticks that may play.
+            if (useTicks % 10 == 0 && shouldPlaySound()) {
                 world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
                         getSoundEvent(), getSoundCategory(), 0.5F, world.field_73012_v.nextFloat() * 0.1F + 0.9F);
             }

@@ -57,8 +57,8 @@ public class ItemVape extends ItemSmokingDevice {
     protected boolean shouldPlaySound() {
         // Play sound no more than once per 500ms
         long currentTime = System.currentTimeMillis();
-        // Wall-clock gate. Returning true stamps the time, so any call that passes starts a new
-        // 500 ms wait, even on a tick that plays no sound.
+        // Wall-clock gate. Returning true stamps the time, so each sound played starts a new
+        // 500 ms wait.
         if (currentTime - lastSoundTime > 500) {
             lastSoundTime = currentTime;
             return true;
