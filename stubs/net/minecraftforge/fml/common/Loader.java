@@ -47,7 +47,6 @@ public class Loader {
     public final Object mod;
     public final IForgeRegistry<Item> items = new IForgeRegistry<>();
     public final MinecraftServer server;
-    public final World world;
     public final EntityPlayerMP player;
 
     public static void main(String[] args) throws Exception {
@@ -84,8 +83,7 @@ public class Loader {
 
         LOGGER.info("Starting {} server", side == Side.CLIENT ? "integrated" : "dedicated");
         server = new MinecraftServer();
-        world = new World(false);
-        player = new EntityPlayerMP(server, world);
+        player = new EntityPlayerMP(server, new World(false));
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
 
