@@ -146,6 +146,22 @@ public class GameplayTest {
     }
 
     @Test
+    public void twoPlayersSmokingAtOnceEachHaveTheirOwnSession() {
+        EntityPlayerMP first = playerHolding(new ItemStack(ModItems.ppink_cig_lit), ItemStack.EMPTY);
+        EntityPlayerMP second = playerHolding(new ItemStack(ModItems.ppink_cig_lit), ItemStack.EMPTY);
+        rightClick(first, EnumHand.MAIN_HAND);
+        rightClick(second, EnumHand.MAIN_HAND);
+        for (int i = 0; i < 20; i++) {
+            tick(first, 1);
+            tick(second, 1);
+        }
+        for (EntityPlayerMP player : Arrays.asList(first, second)) {
+            assertTrue(done(player, "cigmod:first_smoke"));
+            assertEquals(1, player.func_184614_ca().func_77952_i());
+        }
+    }
+
+    @Test
     public void releasingEarlyGivesTheEffectsAndRestartsTheSession() {
         EntityPlayerMP player = playerHolding(new ItemStack(ModItems.dbrown_cig_lit), ItemStack.EMPTY);
         rightClick(player, EnumHand.MAIN_HAND);

@@ -26,11 +26,6 @@ public abstract class ItemSmokingDevice extends Item {
     
     protected final int maxUses;
     private static final int SMOKE_DURATION = 100; // 5 seconds in ticks
-    /**
-     * The counter lives on the item, not the stack, so one counter serves every stack of this
-     * item. It is reset on release, at full duration and when the last use is spent.
-     */
-    protected int useTicks = 0;
     
     public ItemSmokingDevice(int maxUses) {
         this.maxUses = maxUses;
@@ -66,7 +61,8 @@ public abstract class ItemSmokingDevice extends Item {
     @Override
     public void onUsingTick(ItemStack stack, EntityLivingBase player, int count) {
         World world = player.field_70170_p;
-        useTicks++;
+        // count is the ticks left in this use, so each holder's tick number comes from its own use
+        int useTicks = func_77626_a(stack) - count + 1;
         
         // Only do durability and advancement logic on server side
         if (!world.field_72995_K) {
@@ -87,7 +83,6 @@ public abstract class ItemSmokingDevice extends Item {
                         world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v,
                                 SoundEvents.field_187635_cQ, SoundCategory.PLAYERS, 0.8F, 0.8F + world.field_73012_v.nextFloat() * 0.4F);
                         player.func_184597_cx();
-                        useTicks = 0; // an emptied stack gets no release call, so reset here
                         return;
                     } else {
                         stack.func_77972_a(1, player);
@@ -110,14 +105,12 @@ public abstract class ItemSmokingDevice extends Item {
         // Stop using after full duration
         if (useTicks >= SMOKE_DURATION) {
             player.func_184597_cx();
-            useTicks = 0;
         }
     }
 
     @Override
     public void func_77615_a(ItemStack stack, World worldIn, EntityLivingBase entityLiving, int timeLeft) {
         // Releasing also reapplies the effects, so stopping early still gives the full minute.
-        useTicks = 0; // Reset ticks when player stops using the item
         // Apply effects when the player stops using the item
         if (!worldIn.field_72995_K && entityLiving instanceof EntityPlayer) {
             applyPositiveEffects(entityLiving);
