@@ -139,7 +139,7 @@ public abstract class ItemSmokingDevice extends Item {
     
     // Abstract methods for subclasses to implement
     protected abstract void spawnParticles(World world, EntityLivingBase player);
-    protected abstract net.minecraft.util.SoundEvent getSoundEvent();
+    protected abstract SoundEvent getSoundEvent();
     protected abstract SoundCategory getSoundCategory();
     protected abstract boolean shouldPlaySound();
 }

@@ -44,7 +44,7 @@ public class ItemVape extends ItemSmokingDevice {
     }
     
     @Override
-    protected net.minecraft.util.SoundEvent getSoundEvent() {
+    protected SoundEvent getSoundEvent() {
         return SoundEvents.field_187646_bt;
     }
 
