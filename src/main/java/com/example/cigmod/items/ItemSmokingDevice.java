@@ -68,7 +68,7 @@ public abstract class ItemSmokingDevice extends Item {
         if (!world.field_72995_K) {
             // Trigger advancement only when smoking actually starts (first tick)
             if (useTicks == 1 && player instanceof EntityPlayerMP) {
-                triggerAdvancement((EntityPlayerMP) player, "cigmod:first_smoke");
+                triggerAdvancement((EntityPlayerMP) player, ModAdvancements.FIRST_SMOKE);
             }
             
             // Apply potion effects and handle durability every 20 ticks (1 second)
