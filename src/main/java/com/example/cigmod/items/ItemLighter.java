@@ -50,7 +50,6 @@ public class ItemLighter extends Item {
             int lighterUsesMissing = lighterStack.func_77952_i();
             int gasUsesAvailable = offHandStack.func_77958_k() - offHandStack.func_77952_i();
 
-            int gasNeeded = Math.min(1, (lighterUsesMissing + 4) / 5);
             // One unit of gas restores up to five lighter uses
             int lighterUsesRestored = Math.min(lighterUsesMissing, gasUsesAvailable * 5);
 
