@@ -31,9 +31,9 @@ public class ItemCigarette extends Item {
     public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, @Nonnull EnumHand hand) {
         ItemStack cigaretteStack = playerIn.func_184586_b(hand);
         // The lighter must be in whichever hand is not using the cigarette.
-        ItemStack offHandStack = (hand == EnumHand.MAIN_HAND) ? playerIn.func_184592_cb() : playerIn.func_184614_ca();
+        ItemStack otherHandStack = (hand == EnumHand.MAIN_HAND) ? playerIn.func_184592_cb() : playerIn.func_184614_ca();
 
-        if (!offHandStack.func_190926_b() && offHandStack.func_77973_b() instanceof ItemLighter) {
+        if (!otherHandStack.func_190926_b() && otherHandStack.func_77973_b() instanceof ItemLighter) {
             if (!worldIn.field_72995_K) {
                 ItemStack litCigStack = new ItemStack(resolveLitItem());
 
@@ -49,7 +49,7 @@ public class ItemCigarette extends Item {
                 }
 
                 // Each lighting costs the lighter one point of damage.
-                offHandStack.func_77972_a(1, playerIn);
+                otherHandStack.func_77972_a(1, playerIn);
                 worldIn.func_184148_a(null, playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_187649_bu, SoundCategory.PLAYERS, 0.5F, 1.0F);
             }
             // The hand is read again so the result holds the lit item after an in-place swap. The
